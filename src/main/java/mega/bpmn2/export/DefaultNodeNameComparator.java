@@ -1,0 +1,82 @@
+package mega.bpmn2.export;
+
+import java.io.Serializable;
+import java.util.Comparator;
+
+import org.w3c.dom.Node;
+
+/**
+ * Sorts DOM nodes by local name in three bands. Names in topTags come first, in list order. Names
+ * in neither list come next, ordered by case-sensitive String.compareTo. Names in bottomTags come
+ * last, in list order. Nodes with the same local name compare as 0, so a stable sort keeps their
+ * order.
+ */
+class DefaultNodeNameComparator implements Comparator<Node>, Serializable {
+
+	/**
+	 * Serial id
+	 */
+	private static final long serialVersionUID = -8192322755663271875L;
+	/**
+	 * A tag's rank is its character offset in this space-joined string. For example, collaboration
+	 * is at 0 and process at 14, so collaboration sorts first.
+	 */
+	private final static String topTags = new StringBuffer(ExportConstants.xmlTagCollaboration).append(' ') // BEWARE, order is important !
+	.append(ExportConstants.xmlTagProcess).append(' ')
+	.append(ExportConstants.xmlTagDocumentation).append(' ')
+	.append(ExportConstants.xmlTagLaneSet).append(' ')
+	.append(ExportConstants.xmlTagBPMNShape).append(' ')
+	.append(ExportConstants.xmlTagParticipant).append(' ')
+	.append(ExportConstants.xmlTagIoSpecification).append(' ')
+	.append(ExportConstants.xmlTagDataOutputAssociation).append(' ')
+	.append(ExportConstants.xmlTagDataInputAssociation).toString();
+	private final static String bottomTags =  new StringBuffer(ExportConstants.xmlTagBPMNDiagram).append(' ')
+	// all other tags are include by default
+	.append(ExportConstants.xmlTagDataObject).append(' ')
+	.append(ExportConstants.xmlTagDataObjectReference).append(' ')
+	.append(ExportConstants.xmlTagTextAnnotation).append(' ')
+	.append(ExportConstants.xmlTagAssociation).append(' ')
+	.append(ExportConstants.xmlTagBPMNEdge).toString();
+
+	@Override
+	public int compare(Node node1, Node node2) {
+		// DOM gives a null local name for nodes built without a namespace, and contains(null)
+		// throws NullPointerException.
+		if(topTags.contains(node1.getLocalName()) && topTags.contains(node2.getLocalName()) ) {
+			if(node1.getLocalName().equals(node2.getLocalName())) {
+				return 0;
+			}
+			if(topTags.indexOf(node1.getLocalName()) > topTags.indexOf(node2.getLocalName())) {
+				return 1;
+			} else {
+				return -1;
+			}
+		}
+		else if(topTags.contains(node1.getLocalName())) {
+			return -1;
+		}
+		else if(topTags.contains(node2.getLocalName())) {
+			return 1;
+		}
+		else if(bottomTags.contains(node1.getLocalName()) && bottomTags.contains(node2.getLocalName()) ) {
+			if(node1.getLocalName().equals(node2.getLocalName())) {
+				return 0;
+			}
+			if(bottomTags.indexOf(node1.getLocalName()) > bottomTags.indexOf(node2.getLocalName())) {
+				return 1;
+			} else {
+				return -1;
+			}
+		}
+		else if(bottomTags.contains(node1.getLocalName())) {
+			return 1;
+		}
+		else if(bottomTags.contains(node2.getLocalName())) {
+			return -1;
+		} else {
+			// Case-sensitive comparison, so "BPMNPlane" sorts before "task".
+			return (node1.getLocalName().compareTo(node2.getLocalName()));
+		}
+	}
+
+}
