@@ -1,0 +1,8 @@
+package mega.bpmn2.export.idabs;
+
+/**
+ * Marker interface of the ElementWithNote metaclass: the classes of this package implement or extend it, and
+ * nothing reads a member of it.
+ */
+public interface ElementWithNote {
+}
