@@ -44,7 +44,7 @@ public class ExportEngine {
 	 * it is used there without a null check.
 	 */
 	private static Reporting _reporting;
-	private static boolean _subProcessAsCalledProcess = true;
+	static boolean _subProcessAsCalledProcess = true;
 	
 	/**
 	 * Constructor(MegaRoot root)

@@ -74,6 +74,8 @@ public class ExportEngine2 {
 
 	public static void setReporting(Reporting objReporting) {
 		_reporting = objReporting;
+		// The export objects report their warnings through ExportEngine.
+		ExportEngine.setReporting(objReporting);
 	}
 
 	public static void setReportingMessage(String reportMessage) {
@@ -147,7 +149,8 @@ public class ExportEngine2 {
 		try {
 			notifyControlComponentProcessStart();
 
-			_subProcessAsCalledProcess = true;
+			// The export objects read the option from ExportEngine.
+			_subProcessAsCalledProcess = ExportEngine._subProcessAsCalledProcess = true;
 
 			this._maxNumberProgress = 0;
 			int iRowMax = processesToExport.size();
