@@ -190,9 +190,7 @@ public class ExportObjectSubProcess implements IExportObject {
             || (metaAssociationEnd.equals("~EyUBoO3C9r01[Functional Process.Functional Process Used]"))) {
             for (MegaObject process : _subProcess.getCollection(metaAssociationEnd)) {
                 if (!_ownedProcesses.contains(process.getProp("~H20000000550[_HexaIdAbs]"))) {
-                    // This sub-process's own id is added, not the used process's, once per used
-                    // process. The list can therefore hold the same id several times.
-                    _callActivities.add(_subProcess.getProp("~H20000000550[_HexaIdAbs]"));
+                    _callActivities.add(process.getProp("~H20000000550[_HexaIdAbs]"));
                     IExportObject expObj = new ExportObjectCalledProcess(process);
                     exportObjList.add(expObj);
                     
