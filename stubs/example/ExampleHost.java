@@ -96,8 +96,8 @@ public class ExampleHost {
 		}
 	}
 
-	/** The sample repository, with the host's parts registered; the report goes to userPath. */
-	public static MegaRoot sample(String userPath) {
+	/** A repository with the host's parts registered and no objects; reports go to userPath. */
+	public static MegaRoot host(String userPath) {
 		MegaRoot root = new MegaRoot();
 		root.currentEnvironment().setUserPath(userPath);
 		root.currentEnvironment().setVersion(10, 2);
@@ -107,6 +107,24 @@ public class ExampleHost {
 			root.generalize(owned, BPMNOwnedElement.ID);
 		}
 
+		MegaWizard.register(root, WIZARD, ExportWizard.class, ExportConstants.pageChoice, ExportConstants.pageProcesses, ExportConstants.pageSummary);
+		root.registerMacro(EXPORT_MACRO, ExportMethod.class);
+		root.registerMacro(COLLECTION_MACRO, ExportMethod2.class);
+		root.setFunction("~8d4q1RDW6950[ConditionEvaluate]", (target, args) -> false);
+		root.setFunction("~U7afnoxbAPw0[MessageBox]", (target, args) -> {
+			System.out.println(args[1] + ": " + args[0] + " => Yes");
+			return 6;
+		});
+		root.setFunction("~HyzIZmK9(K10[SelectQuery]", (target, args) -> target);
+		// The host's modeling rules: a task without a name breaks them.
+		root.setFunction("~8PnqeFjt1L80[ApplyRegulation]",
+				(target, args) -> !(((MegaObject) target).getClassObject().sameID(Task.ID) && ((MegaObject) target).getProp(SHORT_NAME).isEmpty()));
+		return root;
+	}
+
+	/** The sample repository, in a repository with the host's parts. */
+	public static MegaRoot sample(String userPath) {
+		MegaRoot root = host(userPath);
 		MegaObject process = root.create(SystemProcess.ID, "Order Handling");
 		MegaObject start = element(root, process, Event.ID, "Order received").link(NATURE, root.create(EVENT_NATURE, "Start", "~CxqaPEfC9H40[Start]"));
 		MegaObject check = task(process, root.create(Task.ID, "Check order"));
@@ -145,42 +163,30 @@ public class ExampleHost {
 		drawing.link(NOTE_LEG, shapes[1], noteShape, 3000, 900, 3000, 1350);
 		diagram(root, sub).shape(unnamed, "task", 600, 600, 1650, 900);
 
-		MegaWizard.register(root, WIZARD, ExportWizard.class, ExportConstants.pageChoice, ExportConstants.pageProcesses, ExportConstants.pageSummary);
-		root.registerMacro(EXPORT_MACRO, ExportMethod.class);
-		root.registerMacro(COLLECTION_MACRO, ExportMethod2.class);
 		root.storeQuery("~))KGyDa(TvzU[PragmaDev-Processus applicatif with diag]", root.getSelection(SystemProcess.ID));
 		root.storeQuery("~6FTyhY)zTvU7[PragmaDev-Get business Process with diag]", root.getSelection(BusinessProcess.ID));
 		root.storeQuery("~CHxqNdF)TPYT[PragmaDev- Functional Process whith diag]", root.getSelection(FunctionalProcess.ID));
 		root.storeQuery("~Y(KGIIa(Tb6V[PragmaDev-Processus orga with diag]", root.getSelection(OrganizationalProcess.ID));
 		root.storeQuery("~I)ieUWA(T5HD[PragmaDev ALL Object BPMN]", root.getSelection(SystemProcess.ID));
-		root.setFunction("~8d4q1RDW6950[ConditionEvaluate]", (target, args) -> false);
-		root.setFunction("~U7afnoxbAPw0[MessageBox]", (target, args) -> {
-			System.out.println(args[1] + ": " + args[0] + " => Yes");
-			return 6;
-		});
-		root.setFunction("~HyzIZmK9(K10[SelectQuery]", (target, args) -> target);
-		// The host's modeling rules: a task without a name breaks them.
-		root.setFunction("~8PnqeFjt1L80[ApplyRegulation]",
-				(target, args) -> !(((MegaObject) target).getClassObject().sameID(Task.ID) && ((MegaObject) target).getProp(SHORT_NAME).isEmpty()));
 		return root;
 	}
 
-	static MegaObject task(MegaObject process, MegaObject task) {
+	public static MegaObject task(MegaObject process, MegaObject task) {
 		process.link(OWNED_TASK, task);
 		return task.link(OWNER_OF_TASK, process);
 	}
 
-	static MegaObject element(MegaRoot root, MegaObject process, String metaclassId, String name) {
+	public static MegaObject element(MegaRoot root, MegaObject process, String metaclassId, String name) {
 		MegaObject element = root.create(metaclassId, name).link(OWNER_ELEMENT, process);
 		process.link(OWNED_ELEMENT, element);
 		return element;
 	}
 
-	static MegaObject flow(MegaRoot root, MegaObject process, MegaObject from, MegaObject to) {
+	public static MegaObject flow(MegaRoot root, MegaObject process, MegaObject from, MegaObject to) {
 		return element(root, process, SequenceFlow.ID, "").link(PREDECESSOR, from).link(SUCCESSOR, to);
 	}
 
-	static MegaDrawing diagram(MegaRoot root, MegaObject process) {
+	public static MegaDrawing diagram(MegaRoot root, MegaObject process) {
 		MegaObject diagram = root.create(DIAGRAM, process.getProp(SHORT_NAME)).set("~PekPCSs3ii10[X]", "BPMNSYSPROC");
 		process.link(DESCRIPTION, diagram);
 		return diagram.drawing();
