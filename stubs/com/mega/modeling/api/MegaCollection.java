@@ -31,14 +31,14 @@ public class MegaCollection implements Iterable<MegaObject> {
 	public MegaObject get(Object indexOrId) {
 		if (indexOrId instanceof Integer) {
 			int index = (Integer) indexOrId;
-			return (index >= 1 && index <= objects.size()) ? objects.get(index - 1) : root.getObjectFromID(null);
+			return (index >= 1 && index <= objects.size()) ? objects.get(index - 1) : new MegaObject(root, null, null);
 		}
 		for (MegaObject object : objects) {
 			if (object.sameID(indexOrId)) {
 				return object;
 			}
 		}
-		return root.getObjectFromID(null);
+		return new MegaObject(root, null, null);
 	}
 
 	public MegaCollection filter(String metaclassId) {
