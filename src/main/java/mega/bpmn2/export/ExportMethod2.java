@@ -58,8 +58,8 @@ public class ExportMethod2
         
         try
         {
-            // A null reportFilename throws here; an empty one only builds a timestamped name under
-            // the user path for the session info, and only a supplied name is opened.
+            // A null reportFilename throws here; an empty one opens a timestamped name under
+            // the user path.
             if (reportFilename.equals("")) 
             {
             	// Get reporting file name
@@ -68,6 +68,7 @@ public class ExportMethod2
                 // Windows path separator; minute precision, so two runs in the same minute give
                 // the same name.
                 finalReportFilename = root.currentEnvironment().getUserPath() + "\\BPMN2Export_" + sdf.format(cal.getTime()) + ".txt";
+                reportFile.open(finalReportFilename);
             } else {
             	reportFile.open(reportFilename);
                 finalReportFilename = reportFilename;

@@ -869,13 +869,12 @@ public class ExportObjectDiagram implements IExportObject {
 								xmlBounds.setAttribute("width", "110");
 								xmlBounds.setAttribute("height", "55");
 								// A nested subprocess recurses with this subdiagram's id as the
-								// parent id. It passes the object's left and top as read from the
-								// subdiagram, not the offset position computed above.
+								// parent id, placed at the offset position computed above.
 								exportSubProcessDiagram(xmlPlane,
 										drawingObject.getRepositoryObject()
 												.getType(""), diagramId,
-										drawingObject.getLeft(),
-										drawingObject.getTop());
+										x + drawingObject.getLeft() - leftPad,
+										y + drawingObject.getTop() - topPad);
 							}
 						}
 					}

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.mega.modeling.api.MegaCollection;
 import com.mega.modeling.api.MegaObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import mega.bpmn2.export.idabs.SystemProcess;
+import mega.bpmn2.export.idabs.Task;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +101,13 @@ public class DiagramAndExportRulesTest extends ExportTestBase {
 
 	@Test
 	public void aCollapsedSubProcessIsDrawnWithItsInnerDiagram() throws Exception {
+		MegaObject parent = named("Archive");
+		MegaObject store = root.create(SystemProcess.ID, "Store");
+		parent.link(ExampleHost.OWNED_PROCESS, store);
+		store.link(ExampleHost.OWNER_PROCESS, parent);
+		MegaObject box = ExampleHost.task(store, root.create(Task.ID, "Box"));
+		parent.getCollection(ExampleHost.DESCRIPTION).get(1).drawing().shape(store, "process", 3000, 600, 1650, 900);
+		ExampleHost.diagram(root, store).shape(box, "task", 600, 600, 1650, 900);
 		Document document = export(false, null, process);
 
 		assertEquals(1, tags(document, "BPMNDiagram").size());
@@ -108,6 +119,9 @@ public class DiagramAndExportRulesTest extends ExportTestBase {
 		String outer = tags(document, "BPMNDiagram").get(0).getAttribute("id").substring(7);
 		assertTrue(inner.getAttribute("id"), inner.getAttribute("id").startsWith("MegaId-" + outer + "-"));
 		assertEquals(4, inner.getAttribute("id").split("-").length);
+		// One level deeper, placed from the nested shape's place in the plane: (9000 + 3000 - 605) / 15, then (11395 + 600 - 605) / 15.
+		assertEquals("759,89,110,55", bounds(shape(document, id(store))));
+		assertEquals("759,89,110,60", bounds(shape(document, id(box))));
 	}
 
 	@Test
@@ -151,5 +165,18 @@ public class DiagramAndExportRulesTest extends ExportTestBase {
 		assertNull(byId(document, id(named("Order received"))));
 		assertTrue(report().endsWith("Exporting Task: \"Check order\"......OK\n"));
 		assertEquals("END true", control.events.get(control.events.size() - 1));
+
+		// ExportEngine2 has its own abort checks; ExportMethod2 opens the report under the user path when its name is empty.
+		AbortingControl control2 = new AbortingControl();
+		root.currentEnvironment().setUserPath(new File(tmp.getRoot(), "user").getPath());
+		root.callMethod(ExampleHost.COLLECTION_MACRO, new MegaCollection(root, List.of(process)), true, folder() + "2", "", "", control2);
+		document = read(new File(tmp.getRoot(), "out2\\Order_Handling.bpmn"));
+		assertEquals(List.of("Check order"), List.of(tags(document, "task").get(0).getAttribute("name")));
+		assertEquals(0, tags(document, "manualTask").size());
+		assertNull(byId(document, id(named("Order received"))));
+		File[] reports = tmp.getRoot().listFiles((dir, name) -> name.startsWith("user\\BPMN2Export_"));
+		assertEquals(1, reports.length);
+		assertTrue(Files.readString(reports[0].toPath()).endsWith("Exporting Task: \"Check order\"......OK\n"));
+		assertEquals("END true", control2.events.get(control2.events.size() - 1));
 	}
 }
