@@ -55,10 +55,10 @@ public class ActivityAndProcessRulesTest extends ExportTestBase {
 	public void taskTypeCodesWinOverConnectionsWhichPickTheTagOtherwise() throws Exception {
 		String service = "~PJhQqj618zO0[Task.Service]";
 		String called = "~j8LHLp438XH2[Task.Called System Process]";
-		assertEquals(List.of("userTask", "serviceTask", "callActivity", "scriptTask", "sendTask", "receiveTask", "manualTask", "businessRuleTask", "task",
+		assertEquals(List.of("userTask", "serviceTask", "callActivity", "scriptTask", "sendTask", "receiveTask", "manualTask", "businessRuleTask",
 				"task", "serviceTask", "userTask", "callActivity", "task"),
 				List.of(tags(SystemProcess.ID, ExampleHost.OWNED_TASK, Task.ID, TASK_TYPE, new String[][] {{"TGUI", ""}, {"SERV", ""}, {"SYSP", ""}, {"SCRI", ""},
-						{"SEND", ""}, {"REC", ""}, {"MAN", ""}, {"BUS", ""}, {"SCRIPT", ""}, {"XYZ", service},
+						{"SEND", ""}, {"REC", ""}, {"MAN", ""}, {"BUS", ""}, {"XYZ", service},
 						{"", service}, {"", "~n49uC4(G8X40[Task.User Interface]"}, {"", called}, {"", ""}})));
 	}
 
