@@ -154,29 +154,29 @@ public class DiagramAndExportRulesTest extends ExportTestBase {
 		}
 	}
 
+	/** What an export that was aborted at "Check order" wrote, and what its control received last. */
+	private void assertStoppedAtCheckOrder(Document document, String report, AbortingControl control) {
+		assertEquals(List.of("Check order"), List.of(tags(document, "task").get(0).getAttribute("name")));
+		assertEquals(0, tags(document, "manualTask").size());
+		assertNull(byId(document, id(named("Order received"))));
+		assertTrue(report.endsWith("Exporting Task: \"Check order\"......OK\n"));
+		assertEquals("END true", control.events.get(control.events.size() - 1));
+	}
+
 	@Test
 	public void anAbortStopsTheExportAndTheFileIsStillWritten() throws Exception {
 		AbortingControl control = new AbortingControl();
 		Document document = export(true, control, process);
 
 		assertEquals(1, tags(document, "process").size());
-		assertEquals(List.of("Check order"), List.of(tags(document, "task").get(0).getAttribute("name")));
-		assertEquals(0, tags(document, "manualTask").size());
-		assertNull(byId(document, id(named("Order received"))));
-		assertTrue(report().endsWith("Exporting Task: \"Check order\"......OK\n"));
-		assertEquals("END true", control.events.get(control.events.size() - 1));
+		assertStoppedAtCheckOrder(document, report(), control);
 
 		// ExportEngine2 has its own abort checks; ExportMethod2 opens the report under the user path when its name is empty.
-		AbortingControl control2 = new AbortingControl();
+		control = new AbortingControl();
 		root.currentEnvironment().setUserPath(new File(tmp.getRoot(), "user").getPath());
-		root.callMethod(ExampleHost.COLLECTION_MACRO, new MegaCollection(root, List.of(process)), true, folder() + "2", "", "", control2);
-		document = read(new File(tmp.getRoot(), "out2\\Order_Handling.bpmn"));
-		assertEquals(List.of("Check order"), List.of(tags(document, "task").get(0).getAttribute("name")));
-		assertEquals(0, tags(document, "manualTask").size());
-		assertNull(byId(document, id(named("Order received"))));
+		root.callMethod(ExampleHost.COLLECTION_MACRO, new MegaCollection(root, List.of(process)), true, folder() + "2", "", "", control);
 		File[] reports = tmp.getRoot().listFiles((dir, name) -> name.startsWith("user\\BPMN2Export_"));
 		assertEquals(1, reports.length);
-		assertTrue(Files.readString(reports[0].toPath()).endsWith("Exporting Task: \"Check order\"......OK\n"));
-		assertEquals("END true", control2.events.get(control2.events.size() - 1));
+		assertStoppedAtCheckOrder(read(new File(tmp.getRoot(), "out2\\Order_Handling.bpmn")), Files.readString(reports[0].toPath()), control);
 	}
 }
