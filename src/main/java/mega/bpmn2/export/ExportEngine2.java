@@ -150,7 +150,7 @@ public class ExportEngine2 {
 			notifyControlComponentProcessStart();
 
 			// The export objects read the option from ExportEngine.
-			_subProcessAsCalledProcess = ExportEngine._subProcessAsCalledProcess = true;
+			_subProcessAsCalledProcess = ExportEngine._subProcessAsCalledProcess = subProcessAsCalledProc;
 
 			this._maxNumberProgress = 0;
 			int iRowMax = processesToExport.size();

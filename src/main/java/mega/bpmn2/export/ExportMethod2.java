@@ -103,7 +103,7 @@ public class ExportMethod2
             // trailing separator.
             String zipFile = exportFolder + zipname;
             // Export launch
-            exportEngine.exportObject(processesToExport, true, exportFolder, zipFile, fichini);
+            exportEngine.exportObject(processesToExport, subProcessAsCalledProcess, exportFolder, zipFile, fichini);
             // Open the exported archive
             root.currentEnvironment().toolkit().executeCmd(zipFile,"?open");
         } finally {

@@ -311,15 +311,15 @@ public class ExportObjectActivity implements IExportObject
 			// Standard loop characteristics
 			Element xmlStandardLoopCharacteristics = xmlTask.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "standardLoopCharacteristics");
 			xmlStandardLoopCharacteristics.setPrefix("bpmn");
-			// "WD" gives testBefore false and "DW" gives testBefore true; any other value writes
-			// no standard loop.
+			// "WD" (while-do) gives testBefore true and "DW" (do-while) gives testBefore false; any
+			// other value writes no standard loop.
 			if (standardLoop.equals("WD")) 
 			{
-				xmlStandardLoopCharacteristics.setAttribute("testBefore", "false");
+				xmlStandardLoopCharacteristics.setAttribute("testBefore", "true");
 			}
 			else 
 			{
-				xmlStandardLoopCharacteristics.setAttribute("testBefore", "true");
+				xmlStandardLoopCharacteristics.setAttribute("testBefore", "false");
 			}	
 			
 			// Add condition on loop

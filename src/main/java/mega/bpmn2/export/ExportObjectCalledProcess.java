@@ -222,10 +222,10 @@ public class ExportObjectCalledProcess implements IExportObject {
 			Element xmlStandardLoopCharacteristics = xmlCallActivity.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "standardLoopCharacteristics");
 			xmlStandardLoopCharacteristics.setPrefix("bpmn");
 			if (standardLoop.equals("WD")) {
-				xmlStandardLoopCharacteristics.setAttribute("testBefore", "false");	
+				xmlStandardLoopCharacteristics.setAttribute("testBefore", "true");	
 			}
 			else {
-				xmlStandardLoopCharacteristics.setAttribute("testBefore", "true");
+				xmlStandardLoopCharacteristics.setAttribute("testBefore", "false");
 			}
 			String loopCondition = _calledProcess.getProp(("~M8MN1tbZB160[X]"));
 			// An empty condition adds no loopCondition child. Otherwise the text is copied

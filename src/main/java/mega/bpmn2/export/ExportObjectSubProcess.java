@@ -404,9 +404,9 @@ public class ExportObjectSubProcess implements IExportObject {
                     xmlSubProcess.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "standardLoopCharacteristics");
             xmlStandardLoopCharacteristics.setPrefix("bpmn");
             if (standardLoop.equals("WD")) {
-                xmlStandardLoopCharacteristics.setAttribute("testBefore", "false");
-            } else {
                 xmlStandardLoopCharacteristics.setAttribute("testBefore", "true");
+            } else {
+                xmlStandardLoopCharacteristics.setAttribute("testBefore", "false");
             }             
             // An empty loop condition writes no loopCondition child, leaving
             // standardLoopCharacteristics with only testBefore.

@@ -30,6 +30,7 @@ import example.ExampleHost;
 public class ActivityAndProcessRulesTest extends ExportTestBase {
 
 	private static final String TASK_TYPE = "~otRj5ukY9bR0[X]";
+	private static final String LOOP = "~9CaH)PKC9540[X]";
 	private static final String USED_PROCESS = "~1yIHNMaPzu00[System Process.System Process within Model]";
 
 	/** Exports one activity per case in a process of that kind; gives each one's tag. */
@@ -77,8 +78,8 @@ public class ActivityAndProcessRulesTest extends ExportTestBase {
 	@Test
 	public void compensationAndLoopsFollowTheirCodesStandardLoopFirst() throws Exception {
 		MegaObject process = root.create(SystemProcess.ID, "Loops");
-		MegaObject before = task(process, root.create(Task.ID, "Before").set("~9CaH)PKC9540[X]", "DW").set("~M8MN1tbZB160[X]", "n < 3").set("~2DaHFQKC9f60[X]", "Y"));
-		MegaObject after = task(process, root.create(Task.ID, "After").set("~9CaH)PKC9540[X]", "WD").set("~TDaHNQKC9r70[X]", "Y"));
+		MegaObject before = task(process, root.create(Task.ID, "Before").set(LOOP, "WD").set("~M8MN1tbZB160[X]", "n < 3").set("~2DaHFQKC9f60[X]", "Y"));
+		MegaObject after = task(process, root.create(Task.ID, "After").set(LOOP, "DW").set("~TDaHNQKC9r70[X]", "Y"));
 		MegaObject parallel = task(process, root.create(Task.ID, "Parallel").set("~2DaHFQKC9f60[X]", "Y").set("~TDaHNQKC9r70[X]", "N"));
 		MegaObject sequential = task(process, root.create(Task.ID, "Sequential").set("~2DaHFQKC9f60[X]", "S"));
 		Document document = export(process);
@@ -132,11 +133,13 @@ public class ActivityAndProcessRulesTest extends ExportTestBase {
 	@Test
 	public void calledModeExportsOwnedAndUsedProcessesAsCallActivitiesOnce() throws Exception {
 		MegaObject[] p = processes();
+		p[1].set(LOOP, "WD");
 		Document document = export(true, null, p[0]);
 
 		assertEquals(3, tags(document, "process").size());
 		assertEquals(2, tags(document, "callActivity").size());
 		assertEquals(id(p[1]), byId(document, id(p[1]) + "CA").getAttribute("calledElement"));
+		assertEquals("true", tags(byId(document, id(p[1]) + "CA"), "standardLoopCharacteristics").get(0).getAttribute("testBefore"));
 		assertEquals("process", byId(document, id(p[2])).getLocalName());
 		Element flow = byId(document, id(p[3]));
 		assertEquals(List.of(id(p[1]) + "CA", id(p[2]) + "CA"), List.of(flow.getAttribute("sourceRef"), flow.getAttribute("targetRef")));
@@ -148,7 +151,7 @@ public class ActivityAndProcessRulesTest extends ExportTestBase {
 	@Test
 	public void subProcessModeNestsOwnedProcessesByKindAndCallsOnlyUsedOnes() throws Exception {
 		MegaObject[] p = processes();
-		MegaObject transaction = root.create(SystemProcess.ID, "Pay").set("~sTrCjdJE9H40[X]", "Y").set("~dCaH7QKC9T50[X]", "Y");
+		MegaObject transaction = root.create(SystemProcess.ID, "Pay").set("~sTrCjdJE9H40[X]", "Y").set("~dCaH7QKC9T50[X]", "Y").set(LOOP, "DW");
 		MegaObject adHoc = root.create(SystemProcess.ID, "Talk").set("~dCaH7QKC9T50[X]", "Y");
 		p[0].link(ExampleHost.OWNED_PROCESS, transaction, adHoc);
 		MegaObject usedBySub = root.create(SystemProcess.ID, "Shared");
@@ -160,15 +163,14 @@ public class ActivityAndProcessRulesTest extends ExportTestBase {
 		assertEquals(List.of("subProcess", "transaction", "adHocSubProcess"), List.of(byId(document, id(p[1])).getLocalName(), byId(document, id(transaction)).getLocalName(), byId(document, id(adHoc)).getLocalName()));
 		assertEquals(List.of("Main", "Shared", "Used"), List.of(tags(document, "process").get(0).getAttribute("name"), tags(document, "process").get(1).getAttribute("name"), tags(document, "process").get(2).getAttribute("name")));
 		assertNull(byId(document, id(p[1]) + "CA"));
+		assertEquals("false", tags(byId(document, id(transaction)), "standardLoopCharacteristics").get(0).getAttribute("testBefore"));
 		Element flow = byId(document, id(p[3]));
 		assertEquals(List.of(id(p[1]), id(p[2]) + "CA"), List.of(flow.getAttribute("sourceRef"), flow.getAttribute("targetRef")));
 		assertEquals(id(usedBySub) + "CA", byId(document, id(subFlow)).getAttribute("targetRef"));
 		assertEquals("callActivity", byId(document, id(usedBySub) + "CA").getLocalName());
 
-		// ExportMethod2 always exports owned processes as called processes, whatever ran before.
+		// ExportMethod2 hands on the sub-process option it is given.
 		root.callMethod(ExampleHost.COLLECTION_MACRO, new MegaCollection(root, List.of(p[0])), false, folder(), "", reportPath(), null);
-		Document called = read(written("Main.bpmn"));
-		assertEquals("callActivity", byId(called, id(adHoc) + "CA").getLocalName());
-		assertEquals(6, tags(called, "process").size());
+		assertEquals("adHocSubProcess", byId(read(written("Main.bpmn")), id(adHoc)).getLocalName());
 	}
 }
