@@ -18,10 +18,11 @@ class DefaultNodeNameComparator implements Comparator<Node>, Serializable {
 	 */
 	private static final long serialVersionUID = -8192322755663271875L;
 	/**
-	 * A tag's rank is its character offset in this space-joined string. For example, collaboration
-	 * is at 0 and process at 14, so collaboration sorts first.
+	 * A tag's rank is the character offset of the whole name, spaces around it, in this
+	 * space-joined string. For example, collaboration is at 0 and process at 14, so collaboration
+	 * sorts first, and lane, which is only part of laneSet, is in neither list.
 	 */
-	private final static String topTags = new StringBuffer(ExportConstants.xmlTagCollaboration).append(' ') // BEWARE, order is important !
+	private final static String topTags = new StringBuffer(" ").append(ExportConstants.xmlTagCollaboration).append(' ') // BEWARE, order is important !
 	.append(ExportConstants.xmlTagProcess).append(' ')
 	.append(ExportConstants.xmlTagDocumentation).append(' ')
 	.append(ExportConstants.xmlTagLaneSet).append(' ')
@@ -29,49 +30,49 @@ class DefaultNodeNameComparator implements Comparator<Node>, Serializable {
 	.append(ExportConstants.xmlTagParticipant).append(' ')
 	.append(ExportConstants.xmlTagIoSpecification).append(' ')
 	.append(ExportConstants.xmlTagDataOutputAssociation).append(' ')
-	.append(ExportConstants.xmlTagDataInputAssociation).toString();
-	private final static String bottomTags =  new StringBuffer(ExportConstants.xmlTagBPMNDiagram).append(' ')
+	.append(ExportConstants.xmlTagDataInputAssociation).append(' ').toString();
+	private final static String bottomTags =  new StringBuffer(" ").append(ExportConstants.xmlTagBPMNDiagram).append(' ')
 	// all other tags are include by default
 	.append(ExportConstants.xmlTagDataObject).append(' ')
 	.append(ExportConstants.xmlTagDataObjectReference).append(' ')
 	.append(ExportConstants.xmlTagTextAnnotation).append(' ')
 	.append(ExportConstants.xmlTagAssociation).append(' ')
-	.append(ExportConstants.xmlTagBPMNEdge).toString();
+	.append(ExportConstants.xmlTagBPMNEdge).append(' ').toString();
 
 	@Override
 	public int compare(Node node1, Node node2) {
-		// DOM gives a null local name for nodes built without a namespace, and contains(null)
-		// throws NullPointerException.
-		if(topTags.contains(node1.getLocalName()) && topTags.contains(node2.getLocalName()) ) {
+		// DOM gives a null local name for nodes built without a namespace; such a node compared
+		// with a name in neither list throws NullPointerException.
+		if(topTags.contains(" " + node1.getLocalName() + " ") && topTags.contains(" " + node2.getLocalName() + " ") ) {
 			if(node1.getLocalName().equals(node2.getLocalName())) {
 				return 0;
 			}
-			if(topTags.indexOf(node1.getLocalName()) > topTags.indexOf(node2.getLocalName())) {
+			if(topTags.indexOf(" " + node1.getLocalName() + " ") > topTags.indexOf(" " + node2.getLocalName() + " ")) {
 				return 1;
 			} else {
 				return -1;
 			}
 		}
-		else if(topTags.contains(node1.getLocalName())) {
+		else if(topTags.contains(" " + node1.getLocalName() + " ")) {
 			return -1;
 		}
-		else if(topTags.contains(node2.getLocalName())) {
+		else if(topTags.contains(" " + node2.getLocalName() + " ")) {
 			return 1;
 		}
-		else if(bottomTags.contains(node1.getLocalName()) && bottomTags.contains(node2.getLocalName()) ) {
+		else if(bottomTags.contains(" " + node1.getLocalName() + " ") && bottomTags.contains(" " + node2.getLocalName() + " ") ) {
 			if(node1.getLocalName().equals(node2.getLocalName())) {
 				return 0;
 			}
-			if(bottomTags.indexOf(node1.getLocalName()) > bottomTags.indexOf(node2.getLocalName())) {
+			if(bottomTags.indexOf(" " + node1.getLocalName() + " ") > bottomTags.indexOf(" " + node2.getLocalName() + " ")) {
 				return 1;
 			} else {
 				return -1;
 			}
 		}
-		else if(bottomTags.contains(node1.getLocalName())) {
+		else if(bottomTags.contains(" " + node1.getLocalName() + " ")) {
 			return 1;
 		}
-		else if(bottomTags.contains(node2.getLocalName())) {
+		else if(bottomTags.contains(" " + node2.getLocalName() + " ")) {
 			return -1;
 		} else {
 			// Case-sensitive comparison, so "BPMNPlane" sorts before "task".

@@ -93,7 +93,9 @@ public class ExportObjectDataStoreMessageFlow implements IExportObject
             xmlDataInput.setPrefix("bpmn");            
             xmlDataInput.setAttribute("id", dinId);
             xmlDataInput.setIdAttribute("id", true);
-            xmlIoSpecification.appendChild(xmlDataInput);
+            // BPMN orders an ioSpecification as dataInputs, dataOutputs, then the sets
+            Node xmlNext = xmlIoSpecification.getElementsByTagNameNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "dataOutput").item(0);
+            xmlIoSpecification.insertBefore(xmlDataInput, (xmlNext != null) ? xmlNext : xmlIoSpecification.getElementsByTagNameNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "inputSet").item(0));
          }
          // Create the DataInputAssociation
          Element xmlDataInputAssociation = (Element) xmlActivity.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "dataInputAssociation");
@@ -131,7 +133,7 @@ public class ExportObjectDataStoreMessageFlow implements IExportObject
             xmlDataOutput.setPrefix("bpmn");
             xmlDataOutput.setAttribute("id", doutId);
             xmlDataOutput.setIdAttribute("id", true);
-            xmlIoSpecification.appendChild(xmlDataOutput);
+            xmlIoSpecification.insertBefore(xmlDataOutput, xmlIoSpecification.getElementsByTagNameNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "inputSet").item(0));
          }
          // Create the DataOutputAssociation
          Element xmlDataOutputAssociation = (Element) xmlActivity.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "dataOutputAssociation");
@@ -157,7 +159,7 @@ public class ExportObjectDataStoreMessageFlow implements IExportObject
       }
 
       // Only the call that created the ioSpecification adds inputSet and outputSet, so later flows
-      // reuse it and append their data elements after these sets.
+      // reuse it and insert their data elements before these sets.
       if ((ioSpecificationCreated) && (xmlIoSpecification != null))
       {
          Element xmlInputSet = (Element) xmlActivity.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "inputSet");

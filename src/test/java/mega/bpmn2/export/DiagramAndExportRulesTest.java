@@ -134,6 +134,14 @@ public class DiagramAndExportRulesTest extends ExportTestBase {
 		List<String> plane = children(tags(document, "BPMNPlane").get(0));
 		assertEquals(List.of("BPMNShape", "BPMNEdge"), List.of(plane.get(0), plane.get(plane.size() - 1)));
 		assertEquals(plane.lastIndexOf("BPMNShape") + 1, plane.indexOf("BPMNEdge"));
+
+		// Only whole names are ranked: lane and dataInput, parts of top tags, sort by name.
+		Element parent = document.createElementNS(ExportConstants.xmlNamespaceModelValue, "process");
+		for (String name : List.of("laneSet", "lane", "dataInputAssociation", "dataInput")) {
+			parent.appendChild(document.createElementNS(ExportConstants.xmlNamespaceModelValue, name));
+		}
+		ExportDOMUtilities.sortChildNodes(parent, false, 1, null);
+		assertEquals(List.of("laneSet", "dataInputAssociation", "dataInput", "lane"), children(parent));
 	}
 
 	/** A progress control whose status turns to aborted once the task "Check order" is exported. */

@@ -186,8 +186,8 @@ public class ElementRulesTest extends ExportTestBase {
 		String ref = id(store) + "REF";
 		Element taskElement = byId(document, id(task));
 		assertEquals(List.of("ioSpecification", "dataInputAssociation", "dataOutputAssociation"), children(taskElement));
-		// The first flow creates the ioSpecification with its sets; the second one adds to it.
-		assertEquals(List.of("dataInput", "inputSet", "outputSet", "dataOutput"), children(tags(taskElement, "ioSpecification").get(0)));
+		// The first flow creates the ioSpecification with its sets; the second one puts its dataOutput before them.
+		assertEquals(List.of("dataInput", "dataOutput", "inputSet", "outputSet"), children(tags(taskElement, "ioSpecification").get(0)));
 		assertEquals(ref, tags(byId(document, "Din-" + ref + "-" + id(task) + "-Assoc"), "sourceRef").get(0).getTextContent());
 		assertEquals(ref, tags(byId(document, "Dout-" + id(task) + "-" + ref + "-Assoc"), "targetRef").get(0).getTextContent());
 		assertEquals("definitions", byId(document, id(store)).getParentNode().getLocalName());
