@@ -66,7 +66,7 @@ public class ExportConstants {
 	public final static String xmlNamespaceModel = "xmlns:bpmn";
 	public final static String xmlNamespaceModelValue = "http://www.omg.org/spec/BPMN/20100524/MODEL";
 	public final static String xmlSchemaLocation = "xsi:schemaLocation";
-	public final static String xmlSchemaLocationValue = "schemaLocation http://www.omg.org/spec/BPMN/20100524/MODEL schemas/BPMN20.xsd";
+	public final static String xmlSchemaLocationValue = "http://www.omg.org/spec/BPMN/20100524/MODEL schemas/BPMN20.xsd";
 	/**
 	 * The namespace of the exported definitions themselves. It is separate from the BPMN model
 	 * namespace above.

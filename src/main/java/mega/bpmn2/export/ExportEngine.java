@@ -270,8 +270,8 @@ public class ExportEngine {
 			// Need to create Zip file if ZipFile is set..
 			if (zipFile != null && !zipFile.equals(""))
 			{
-				// The zip stays open across the whole loop and is closed only after the last
-				// process is added.
+				// The zip stays open across the whole loop and is closed after the last process
+				// is added, or when an error stops the export.
 				fos = new FileOutputStream(zipFile);
 				zos = new ZipOutputStream(fos);
 				// the zip file will be closed at the end, after all processes are exported
@@ -390,10 +390,15 @@ public class ExportEngine {
 				outputFormat.setIndenting(true);
 				XMLSerializer serializer = new XMLSerializer(domFos, outputFormat);
 				serializer.asDOMSerializer();
-				serializer.serialize(domDocument);
-
-				// Close the .bpmn file
-				domFos.close();
+				try
+				{
+					serializer.serialize(domDocument);
+				}
+				finally
+				{
+					// Close the .bpmn file
+					domFos.close();
+				}
 				
 				// The .ini file will automatically contain the URL of the server
 				String iniFile = exportFolder + "\\" + "Config.ini";
@@ -401,14 +406,20 @@ public class ExportEngine {
 				// lines, e.g. "[CONFIG]" followed by "url=<property value>". getBytes uses the
 				// platform default charset.
 				FileOutputStream Fichini = new FileOutputStream(iniFile);
-				String iniHeader = "[CONFIG]";
-				String urlLine = "url=" + processesToExport.getRoot().getProp("~)k(CuGp(TDgE[PragmaDev-URL]");
-				byte[] iniHeaderBytes = iniHeader.getBytes();
-				byte[] urlLineBytes = urlLine.getBytes();
-				Fichini.write(iniHeaderBytes);
-				Fichini.write(System.getProperty("line.separator").getBytes());
-				Fichini.write(urlLineBytes);
-				Fichini.close();
+				try
+				{
+					String iniHeader = "[CONFIG]";
+					String urlLine = "url=" + processesToExport.getRoot().getProp("~)k(CuGp(TDgE[PragmaDev-URL]");
+					byte[] iniHeaderBytes = iniHeader.getBytes();
+					byte[] urlLineBytes = urlLine.getBytes();
+					Fichini.write(iniHeaderBytes);
+					Fichini.write(System.getProperty("line.separator").getBytes());
+					Fichini.write(urlLineBytes);
+				}
+				finally
+				{
+					Fichini.close();
+				}
 				
 				if (zipFile != null && !zipFile.equals(""))
 				{
@@ -426,8 +437,8 @@ public class ExportEngine {
 				
 			}
 
-			// The archive is closed only on this normal path. The ParserConfigurationException
-			// handler closes it separately.
+			// The archive is closed here on the normal path. The exception handlers close it
+			// separately.
 			if ((zos != null) && (fos != null))
 			{
 				// Closing the ZIP archive
@@ -464,6 +475,18 @@ public class ExportEngine {
 		}
 		catch (IOException ioe)
 		{
+			try
+			{
+				// Close the ZIP archive, so its file is not left open
+				if (zos != null)
+					zos.close();
+				if (fos != null)
+					fos.close();
+			}
+			catch (IOException closeError)
+			{
+				// The error that stopped the export is the one reported below
+			}
 			ReportInformationProperty errorProperty = new ReportInformationProperty(ReportInformationProperty.DefaultNames.EXCEPTION, ioe);
 			ReportInformation error = new ReportInformation(ReportInformation.DefaultTypes.ERROR, new ReportInformationProperty[] {errorProperty});
 			_reporting.reportInformation(error);

@@ -330,9 +330,11 @@ public class ExportEngine2 {
 				XMLSerializer serializer = new XMLSerializer(domFos, of);
 				serializer.asDOMSerializer();
 
-				serializer.serialize(domDocument);
-
-				domFos.close();
+				try {
+					serializer.serialize(domDocument);
+				} finally {
+					domFos.close();
+				}
 
 				// Config.ini is rewritten on every iteration with the same two lines.
 				String iniFile = exportFolder + "\\Config.ini";
@@ -343,10 +345,13 @@ public class ExportEngine2 {
 				// separator.
 				byte[] b = s.getBytes();
 				byte[] c = t.getBytes();
-				Fichini.write(b);
-				Fichini.write(System.getProperty("line.separator").getBytes());
-				Fichini.write(c);
-				Fichini.close();
+				try {
+					Fichini.write(b);
+					Fichini.write(System.getProperty("line.separator").getBytes());
+					Fichini.write(c);
+				} finally {
+					Fichini.close();
+				}
 
 				if ((zipFile != null) && (!zipFile.equals(""))) {
 					ExportUtilities.addToZipFile(exportFile, zos);
@@ -387,6 +392,17 @@ public class ExportEngine2 {
 			_reporting.reportInformation(error);
 			notifyControlComponentProcessStop(false);
 		} catch (IOException ioe) {
+			try {
+				// Close the zip, so its file is not left open
+				if (zos != null) {
+					zos.close();
+				}
+				if (fos != null) {
+					fos.close();
+				}
+			} catch (IOException closeError) {
+				// The error that stopped the export is the one reported below
+			}
 			ReportInformationProperty errorProperty = new ReportInformationProperty(
 					ReportInformationProperty.DefaultNames.EXCEPTION, ioe);
 			ReportInformation error = new ReportInformation(ReportInformation.DefaultTypes.ERROR,

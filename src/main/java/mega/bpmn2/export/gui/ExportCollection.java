@@ -98,7 +98,6 @@ public class ExportCollection {
 		}else if(strEventType.equals("INCREMENT")){
 			int incrementValue = Integer.valueOf(eventValue.toString()).intValue();
 			this.progressControl.incrementRange(incrementValue);
-			this.progressControl.incrementRange(1);
 		}else{
 			return false;
 		}

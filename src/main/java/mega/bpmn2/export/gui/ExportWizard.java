@@ -234,7 +234,6 @@ public class ExportWizard implements MegaPropertyPageStandard.PageConnectionPoin
 		} else if(strEventType.equals("INCREMENT")) {
 			int incrementValue = Integer.valueOf(eventValue.toString()).intValue();
 			this.progressControl.incrementRange(incrementValue);
-			this.progressControl.incrementRange(1);
  		} else {
 			return false;
 		}
