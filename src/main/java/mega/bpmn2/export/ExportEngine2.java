@@ -101,21 +101,21 @@ public class ExportEngine2 {
 
 	private void setProgressGauge(int iMaxSteps) {
 		if (this._progressControl != null) {
-			this._progressControl.invokeFunction("ReportEvent", new Object[] { "INITGAUGE", Integer.valueOf(iMaxSteps) });
+			this._progressControl.invokeFunction("ReportEvent", new Object[] { "INITGAUGE", iMaxSteps });
 		}
 	}
 
 	private void incrementProgressGauge() {
 		if (this._progressControl != null) {
-			this._progressControl.invokeFunction("ReportEvent", new Object[] { "INCREMENT", Integer.valueOf(1) });
+			this._progressControl.invokeFunction("ReportEvent", new Object[] { "INCREMENT", 1 });
 		}
 	}
 
 	private void resetProgressGauge() {
 		if (this._progressControl != null) {
 			this._progressControl.invokeFunction("ReportEvent", new Object[] { "INITGAUGE",
-					Integer.valueOf(this._maxNumberProgress) });
-			this._progressControl.invokeFunction("ReportEvent", new Object[] { "INCREMENT", Integer.valueOf(1) });
+					this._maxNumberProgress });
+			this._progressControl.invokeFunction("ReportEvent", new Object[] { "INCREMENT", 1 });
 		}
 	}
 
@@ -133,7 +133,7 @@ public class ExportEngine2 {
 
 	private void notifyControlComponentProcessStop(boolean exported) {
 		if (this._progressControl != null) {
-			this._progressControl.invokeFunction("ReportEvent", new Object[] { "END", Boolean.valueOf(exported) });
+			this._progressControl.invokeFunction("ReportEvent", new Object[] { "END", exported });
 		}
 	}
 

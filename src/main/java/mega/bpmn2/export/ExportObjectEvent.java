@@ -46,7 +46,7 @@ public class ExportObjectEvent implements IExportObject
     String eventTag = getEventTag();
 
     // Create XML element
-    Element xmlEvent = (Element)xmlParentElement.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", eventTag);
+    Element xmlEvent = xmlParentElement.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", eventTag);
     // setPrefix only changes the serialized prefix; the namespace stays the BPMN model URI passed
     // to createElementNS.
     xmlEvent.setPrefix("bpmn");
@@ -222,28 +222,28 @@ public class ExportObjectEvent implements IExportObject
     if (eventType.sameID("~82cpF2jC9X72[Conditional]"))
     {
       // The conditional definition gets an empty condition child; no expression text is written.
-      Element xmlConditionalEventDefinition = (Element)xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "conditionalEventDefinition");
+      Element xmlConditionalEventDefinition = xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "conditionalEventDefinition");
       xmlConditionalEventDefinition.setPrefix("bpmn");
-      Element xmlCondition = (Element)xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "condition");
+      Element xmlCondition = xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "condition");
       xmlCondition.setPrefix("bpmn");
       xmlConditionalEventDefinition.appendChild(xmlCondition);
       xmlStartEvent.appendChild(xmlConditionalEventDefinition);
     }
     else if (eventType.sameID("~M0cpj1jC9X22[Message]"))
     {
-      Element xmlMessageEventDefinition = (Element)xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "messageEventDefinition");
+      Element xmlMessageEventDefinition = xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "messageEventDefinition");
       xmlMessageEventDefinition.setPrefix("bpmn");
       xmlStartEvent.appendChild(xmlMessageEventDefinition);
     }
     else if (eventType.sameID("~q2cpR2jC9X92[Signal]"))
     {
-      Element xmlSignalEventDefinition = (Element)xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "signalEventDefinition");
+      Element xmlSignalEventDefinition = xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "signalEventDefinition");
       xmlSignalEventDefinition.setPrefix("bpmn");
       xmlStartEvent.appendChild(xmlSignalEventDefinition);
     }
     else if (eventType.sameID("~i0cpp1jC9X32[Timer]"))
     {
-      Element xmlTimerEventDefinition = (Element)xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "timerEventDefinition");
+      Element xmlTimerEventDefinition = xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "timerEventDefinition");
       xmlTimerEventDefinition.setPrefix("bpmn");
       xmlStartEvent.appendChild(xmlTimerEventDefinition);
     }
@@ -252,20 +252,20 @@ public class ExportObjectEvent implements IExportObject
       // setAttribute replaces the X-based value set above, so compensation and error start events
       // always get isInterrupting="true".
       xmlStartEvent.setAttribute("isInterrupting", "true");
-      Element xmlCompensateEventDefinition = (Element)xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "compensateEventDefinition");
+      Element xmlCompensateEventDefinition = xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "compensateEventDefinition");
       xmlCompensateEventDefinition.setPrefix("bpmn");
       xmlStartEvent.appendChild(xmlCompensateEventDefinition);
     }
     else if (eventType.sameID("~F)V3zvWt9510[Escalation]"))
     {
-      Element xmlEscalationEventDefinition = (Element)xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "escalationEventDefinition");
+      Element xmlEscalationEventDefinition = xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "escalationEventDefinition");
       xmlEscalationEventDefinition.setPrefix("bpmn");
       xmlStartEvent.appendChild(xmlEscalationEventDefinition);
     }
     else if (eventType.sameID("~21cpv1jC9X42[Error]"))
     {
       xmlStartEvent.setAttribute("isInterrupting", "true");
-      Element xmlErrorEventDefinition = (Element)xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "errorEventDefinition");
+      Element xmlErrorEventDefinition = xmlStartEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "errorEventDefinition");
       xmlErrorEventDefinition.setPrefix("bpmn");
       xmlStartEvent.appendChild(xmlErrorEventDefinition);
     }
@@ -298,13 +298,13 @@ public class ExportObjectEvent implements IExportObject
     
     if (eventType.sameID("~O1cp)1jC9X52[Cancel]"))
     {
-      Element xmlCancelEventDefinition = (Element)xmlEndEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "cancelEventDefinition");
+      Element xmlCancelEventDefinition = xmlEndEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "cancelEventDefinition");
       xmlCancelEventDefinition.setPrefix("bpmn");
       xmlEndEvent.appendChild(xmlCancelEventDefinition);
     }
     else if (eventType.sameID("~m1cp72jC9X62[Compensation]"))
     {
-      Element xmlCompensateEventDefinition = (Element)xmlEndEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "compensateEventDefinition");
+      Element xmlCompensateEventDefinition = xmlEndEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "compensateEventDefinition");
       xmlCompensateEventDefinition.setPrefix("bpmn");
       // De laquelle viennent ces valeurs ?
       xmlCompensateEventDefinition.setAttribute("waitForCompletion", "true");
@@ -312,31 +312,31 @@ public class ExportObjectEvent implements IExportObject
     }
     else if (eventType.sameID("~21cpv1jC9X42[Error]"))
     {
-      Element xmlErrorEventDefinition = (Element)xmlEndEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "errorEventDefinition");
+      Element xmlErrorEventDefinition = xmlEndEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "errorEventDefinition");
       xmlErrorEventDefinition.setPrefix("bpmn");
       xmlEndEvent.appendChild(xmlErrorEventDefinition);
     }
     else if (eventType.sameID("~M0cpj1jC9X22[Message]"))
     {
-      Element xmlMessageEventDefinition = (Element)xmlEndEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "messageEventDefinition");
+      Element xmlMessageEventDefinition = xmlEndEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "messageEventDefinition");
       xmlMessageEventDefinition.setPrefix("bpmn");
       xmlEndEvent.appendChild(xmlMessageEventDefinition);
     }
     else if (eventType.sameID("~q2cpR2jC9X92[Signal]"))
     {
-      Element xmlSignalEventDefinition = (Element)xmlEndEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "signalEventDefinition");
+      Element xmlSignalEventDefinition = xmlEndEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "signalEventDefinition");
       xmlSignalEventDefinition.setPrefix("bpmn");
       xmlEndEvent.appendChild(xmlSignalEventDefinition);
     }
     else if (eventType.sameID("~A3cpX2jC9XA2[Terminate]"))
     {
-      Element xmlTerminateEventDefinition = (Element)xmlEndEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "terminateEventDefinition");
+      Element xmlTerminateEventDefinition = xmlEndEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "terminateEventDefinition");
       xmlTerminateEventDefinition.setPrefix("bpmn");
       xmlEndEvent.appendChild(xmlTerminateEventDefinition);
     }
     else if (eventType.sameID("~F)V3zvWt9510[Escalation]"))
     {
-      Element xmlEscalationEventDefinition = (Element)xmlEndEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "escalationEventDefinition");
+      Element xmlEscalationEventDefinition = xmlEndEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "escalationEventDefinition");
       xmlEscalationEventDefinition.setPrefix("bpmn");
       xmlEndEvent.appendChild(xmlEscalationEventDefinition);
     }
@@ -362,7 +362,7 @@ public class ExportObjectEvent implements IExportObject
     
     if (eventType.sameID("~V2cpM2jC9X82[Link]"))
     {
-      Element xmlLinkEventDefinition = (Element)xmlCatchEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "linkEventDefinition");
+      Element xmlLinkEventDefinition = xmlCatchEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "linkEventDefinition");
       xmlLinkEventDefinition.setPrefix("bpmn");
       // The link name is the fixed text "CatchLink"; throw links use "ThrowLink". It is not read
       // from the model.
@@ -371,28 +371,28 @@ public class ExportObjectEvent implements IExportObject
     }
     else if (eventType.sameID("~M0cpj1jC9X22[Message]"))
     {
-      Element xmlMessageEventDefinition = (Element)xmlCatchEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "messageEventDefinition");
+      Element xmlMessageEventDefinition = xmlCatchEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "messageEventDefinition");
       xmlMessageEventDefinition.setPrefix("bpmn");
       xmlCatchEvent.appendChild(xmlMessageEventDefinition);
     }
     else if (eventType.sameID("~q2cpR2jC9X92[Signal]"))
     {
-      Element xmlSignalEventDefinition = (Element)xmlCatchEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "signalEventDefinition");
+      Element xmlSignalEventDefinition = xmlCatchEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "signalEventDefinition");
       xmlSignalEventDefinition.setPrefix("bpmn");
       xmlCatchEvent.appendChild(xmlSignalEventDefinition);
     }
     else if (eventType.sameID("~82cpF2jC9X72[Conditional]"))
     {
-      Element xmlConditionalEventDefinition = (Element)xmlCatchEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "conditionalEventDefinition");
+      Element xmlConditionalEventDefinition = xmlCatchEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "conditionalEventDefinition");
       xmlConditionalEventDefinition.setPrefix("bpmn");
-      Element xmlCondition = (Element)xmlCatchEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "condition");
+      Element xmlCondition = xmlCatchEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "condition");
       xmlCondition.setPrefix("bpmn");
       xmlConditionalEventDefinition.appendChild(xmlCondition);
       xmlCatchEvent.appendChild(xmlConditionalEventDefinition);
     }
     else if (eventType.sameID("~i0cpp1jC9X32[Timer]"))
     {
-      Element xmlTimerEventDefinition = (Element)xmlCatchEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "timerEventDefinition");
+      Element xmlTimerEventDefinition = xmlCatchEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "timerEventDefinition");
       xmlTimerEventDefinition.setPrefix("bpmn");
       xmlCatchEvent.appendChild(xmlTimerEventDefinition);
     }
@@ -422,7 +422,7 @@ public class ExportObjectEvent implements IExportObject
     
     if (eventType.sameID("~m1cp72jC9X62[Compensation]"))
     {
-      Element xmlCompensateEventDefinition = (Element)xmlThrowEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "compensateEventDefinition");
+      Element xmlCompensateEventDefinition = xmlThrowEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "compensateEventDefinition");
       xmlCompensateEventDefinition.setPrefix("bpmn");
       // De laquelle viennent ces valeurs ?
       xmlCompensateEventDefinition.setAttribute("waitForCompletion", "true");
@@ -430,26 +430,26 @@ public class ExportObjectEvent implements IExportObject
     }
     else if (eventType.sameID("~V2cpM2jC9X82[Link]"))
     {
-      Element xmlLinkEventDefinition = (Element)xmlThrowEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "linkEventDefinition");
+      Element xmlLinkEventDefinition = xmlThrowEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "linkEventDefinition");
       xmlLinkEventDefinition.setPrefix("bpmn");
       xmlLinkEventDefinition.setAttribute("name", "ThrowLink");
       xmlThrowEvent.appendChild(xmlLinkEventDefinition);
     }
     else if (eventType.sameID("~M0cpj1jC9X22[Message]"))
     {
-      Element xmlMessageEventDefinition = (Element)xmlThrowEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "messageEventDefinition");
+      Element xmlMessageEventDefinition = xmlThrowEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "messageEventDefinition");
       xmlMessageEventDefinition.setPrefix("bpmn");
       xmlThrowEvent.appendChild(xmlMessageEventDefinition);
     }
     else if (eventType.sameID("~q2cpR2jC9X92[Signal]"))
     {
-      Element xmlSignalEventDefinition = (Element)xmlThrowEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "signalEventDefinition");
+      Element xmlSignalEventDefinition = xmlThrowEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "signalEventDefinition");
       xmlSignalEventDefinition.setPrefix("bpmn");
       xmlThrowEvent.appendChild(xmlSignalEventDefinition);
     }
     else if (eventType.sameID("~F)V3zvWt9510[Escalation]"))
     {
-      Element xmlEscalationEventDefinition = (Element)xmlThrowEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "escalationEventDefinition");
+      Element xmlEscalationEventDefinition = xmlThrowEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "escalationEventDefinition");
       xmlEscalationEventDefinition.setPrefix("bpmn");
       xmlThrowEvent.appendChild(xmlEscalationEventDefinition);
     }
@@ -471,7 +471,7 @@ public class ExportObjectEvent implements IExportObject
   private void completeXmlBoundaryEventDefinition(Element xmlBoundaryEvent)
   {
     // Non-interrupting behavior
-    xmlBoundaryEvent.setAttribute("attachedToRef", "MegaId-" + _event.getCollection("~mU)OYZcJ9L70[Event.Bounded Activity]").get(Integer.valueOf(1)).getProp("~H20000000550[_HexaIdAbs]"));
+    xmlBoundaryEvent.setAttribute("attachedToRef", "MegaId-" + _event.getCollection("~mU)OYZcJ9L70[Event.Bounded Activity]").get(1).getProp("~H20000000550[_HexaIdAbs]"));
     // cancelActivity follows the X property. Exactly "Y" gives true, any other value gives false,
     // and it is true when the repository has no X property. Error, Compensation and Cancel later
     // overwrite it with true, so X has no effect for them.
@@ -493,19 +493,19 @@ public class ExportObjectEvent implements IExportObject
     
     if (eventType.sameID("~M0cpj1jC9X22[Message]"))
     {
-      Element xmlMessageEventDefinition = (Element)xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "messageEventDefinition");
+      Element xmlMessageEventDefinition = xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "messageEventDefinition");
       xmlMessageEventDefinition.setPrefix("bpmn");
       xmlBoundaryEvent.appendChild(xmlMessageEventDefinition);
     }
     else if (eventType.sameID("~i0cpp1jC9X32[Timer]"))
     {
-      Element xmlTimerEventDefinition = (Element)xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "timerEventDefinition");
+      Element xmlTimerEventDefinition = xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "timerEventDefinition");
       xmlTimerEventDefinition.setPrefix("bpmn");
       xmlBoundaryEvent.appendChild(xmlTimerEventDefinition);
     }
     else if (eventType.sameID("~F)V3zvWt9510[Escalation]"))
     {
-      Element xmlEscalationEventDefinition = (Element)xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "escalationEventDefinition");
+      Element xmlEscalationEventDefinition = xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "escalationEventDefinition");
       xmlEscalationEventDefinition.setPrefix("bpmn");
       xmlBoundaryEvent.appendChild(xmlEscalationEventDefinition);
     }
@@ -514,7 +514,7 @@ public class ExportObjectEvent implements IExportObject
       xmlBoundaryEvent.setAttribute("cancelActivity", "true");
       // cancelActivity was just forced to true, so an error boundary event always cancels the
       // activity.
-      Element xmlErrorEventDefinition = (Element)xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "errorEventDefinition");
+      Element xmlErrorEventDefinition = xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "errorEventDefinition");
       xmlErrorEventDefinition.setPrefix("bpmn");
       xmlBoundaryEvent.appendChild(xmlErrorEventDefinition);
     }
@@ -522,7 +522,7 @@ public class ExportObjectEvent implements IExportObject
     {
       // May have to fix waitForCompletion...
       xmlBoundaryEvent.setAttribute("cancelActivity", "true");
-      Element xmlCompensateEventDefinition = (Element)xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "compensateEventDefinition");
+      Element xmlCompensateEventDefinition = xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "compensateEventDefinition");
       xmlCompensateEventDefinition.setPrefix("bpmn");
       // De laquelle viennent ces valeurs ?
       xmlCompensateEventDefinition.setAttribute("waitForCompletion", "true");
@@ -530,16 +530,16 @@ public class ExportObjectEvent implements IExportObject
     }
     else if (eventType.sameID("~82cpF2jC9X72[Conditional]"))
     {
-      Element xmlConditionalEventDefinition = (Element)xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "conditionalEventDefinition");
+      Element xmlConditionalEventDefinition = xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "conditionalEventDefinition");
       xmlConditionalEventDefinition.setPrefix("bpmn");
-      Element xmlCondition = (Element)xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "condition");
+      Element xmlCondition = xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "condition");
       xmlCondition.setPrefix("bpmn");
       xmlConditionalEventDefinition.appendChild(xmlCondition);
       xmlBoundaryEvent.appendChild(xmlConditionalEventDefinition);
     }
     else if (eventType.sameID("~q2cpR2jC9X92[Signal]"))
     {
-      Element xmlSignalEventDefinition = (Element)xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "signalEventDefinition");
+      Element xmlSignalEventDefinition = xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "signalEventDefinition");
       xmlSignalEventDefinition.setPrefix("bpmn");
       xmlBoundaryEvent.appendChild(xmlSignalEventDefinition);
     }
@@ -550,7 +550,7 @@ public class ExportObjectEvent implements IExportObject
     else if (eventType.sameID("~O1cp)1jC9X52[Cancel]"))
     {
       xmlBoundaryEvent.setAttribute("cancelActivity", "true");
-      Element xmlCancelEventDefinition = (Element)xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "cancelEventDefinition");
+      Element xmlCancelEventDefinition = xmlBoundaryEvent.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", "cancelEventDefinition");
       xmlCancelEventDefinition.setPrefix("bpmn");
       xmlBoundaryEvent.appendChild(xmlCancelEventDefinition);
     }

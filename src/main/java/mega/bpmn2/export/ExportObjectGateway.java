@@ -25,7 +25,7 @@ public class ExportObjectGateway implements IExportObject
    {
       String gatewayTag = getGatewayTag();
 
-      Element xmlGateway = (Element) xmlParentElement.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", gatewayTag);
+      Element xmlGateway = xmlParentElement.getOwnerDocument().createElementNS("http://www.omg.org/spec/BPMN/20100524/MODEL", gatewayTag);
       xmlGateway.setPrefix("bpmn");
       xmlGateway.setAttribute("name", getName());
       xmlGateway.setAttribute("id", getId());

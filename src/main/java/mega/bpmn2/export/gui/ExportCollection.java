@@ -30,7 +30,6 @@ public class ExportCollection {
 		// Only the last folder level is created; the system temp folder itself must exist.
 		File dirCom = new File(System.getProperty("java.io.tmpdir"), "mega" + ".tmp");
 		if (!dirCom.exists()) dirCom.mkdir();
-		dirCom.getAbsolutePath();
 		// Uses a Windows backslash, so getPath("") returns the folder followed by a trailing
 		// backslash.
 		fichini = dirCom.getAbsolutePath() + "\\" + fichini;
