@@ -278,7 +278,7 @@ public class ExportEngine {
 			}
 
 			// Study of selected processes
-			boolean TEST = true;
+			boolean addIniFile = true;
 			for (MegaObject process : processesToExport)
 			{
 				// Reset the mapping for each new process.
@@ -405,20 +405,20 @@ public class ExportEngine {
 				// Config.ini is rewritten in the export folder for every process with the same two
 				// lines, e.g. "[CONFIG]" followed by "url=<property value>". getBytes uses the
 				// platform default charset.
-				FileOutputStream Fichini = new FileOutputStream(iniFile);
+				FileOutputStream iniFos = new FileOutputStream(iniFile);
 				try
 				{
 					String iniHeader = "[CONFIG]";
 					String urlLine = "url=" + processesToExport.getRoot().getProp("~)k(CuGp(TDgE[PragmaDev-URL]");
 					byte[] iniHeaderBytes = iniHeader.getBytes();
 					byte[] urlLineBytes = urlLine.getBytes();
-					Fichini.write(iniHeaderBytes);
-					Fichini.write(System.getProperty("line.separator").getBytes());
-					Fichini.write(urlLineBytes);
+					iniFos.write(iniHeaderBytes);
+					iniFos.write(System.getProperty("line.separator").getBytes());
+					iniFos.write(urlLineBytes);
 				}
 				finally
 				{
-					Fichini.close();
+					iniFos.close();
 				}
 				
 				if (zipFile != null && !zipFile.equals(""))
@@ -426,12 +426,12 @@ public class ExportEngine {
 					// Adding the .bpmn file to the Zip file
 					ExportUtilities.addToZipFile(exportFile, zos);
 					// Adding the Ini file to the Zip file (For 1st select process)
-					if (TEST)
+					if (addIniFile)
 					{
 						// Only the first exported process adds Config.ini, so the zip holds it
 						// once next to all the .bpmn files.
 						ExportUtilities.addToZipFile(iniFile, zos);
-						TEST = false;
+						addIniFile = false;
 					}
 				}
 				

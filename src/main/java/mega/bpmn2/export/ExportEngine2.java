@@ -143,7 +143,7 @@ public class ExportEngine2 {
 	 * processes is exported into both files.
 	 */
 	public void exportObject(MegaCollection processesToExport, boolean subProcessAsCalledProc, String exportFolder,
-			String zipFile, String fichini) {
+			String zipFile, String url) {
 		FileOutputStream fos = null;
 		ZipOutputStream zos = null;
 		try {
@@ -238,7 +238,7 @@ public class ExportEngine2 {
 				fos = new FileOutputStream(zipFile);
 				zos = new ZipOutputStream(fos);
 			}
-			boolean TEST = true;
+			boolean addIniFile = true;
 			for (MegaObject process : processesToExport) {
 				// Each file gets its own id map. Without clearing, objects already written for an
 				// earlier process would be skipped in this one.
@@ -324,10 +324,10 @@ public class ExportEngine2 {
 				// an abort.
 				FileOutputStream domFos = new FileOutputStream(exportFile);
 				// UTF-8 output, indented one space per level.
-				OutputFormat of = new OutputFormat("XML", "UTF-8", true);
-				of.setIndent(1);
-				of.setIndenting(true);
-				XMLSerializer serializer = new XMLSerializer(domFos, of);
+				OutputFormat outputFormat = new OutputFormat("XML", "UTF-8", true);
+				outputFormat.setIndent(1);
+				outputFormat.setIndenting(true);
+				XMLSerializer serializer = new XMLSerializer(domFos, outputFormat);
 				serializer.asDOMSerializer();
 
 				try {
@@ -338,28 +338,28 @@ public class ExportEngine2 {
 
 				// Config.ini is rewritten on every iteration with the same two lines.
 				String iniFile = exportFolder + "\\Config.ini";
-				FileOutputStream Fichini = new FileOutputStream(iniFile);
-				String s = "[CONFIG]";
-				String t = "url=" + fichini;
+				FileOutputStream iniFos = new FileOutputStream(iniFile);
+				String iniHeader = "[CONFIG]";
+				String urlLine = "url=" + url;
 				// getBytes uses the platform default charset. The file has no trailing line
 				// separator.
-				byte[] b = s.getBytes();
-				byte[] c = t.getBytes();
+				byte[] iniHeaderBytes = iniHeader.getBytes();
+				byte[] urlLineBytes = urlLine.getBytes();
 				try {
-					Fichini.write(b);
-					Fichini.write(System.getProperty("line.separator").getBytes());
-					Fichini.write(c);
+					iniFos.write(iniHeaderBytes);
+					iniFos.write(System.getProperty("line.separator").getBytes());
+					iniFos.write(urlLineBytes);
 				} finally {
-					Fichini.close();
+					iniFos.close();
 				}
 
 				if ((zipFile != null) && (!zipFile.equals(""))) {
 					ExportUtilities.addToZipFile(exportFile, zos);
 					// The ini is added to the archive only for the first process, so the archive
 					// holds a single copy.
-					if (TEST) {
+					if (addIniFile) {
 						ExportUtilities.addToZipFile(iniFile, zos);
-						TEST = false;
+						addIniFile = false;
 					}
 				}
 			}

@@ -19,7 +19,7 @@ import java.util.Date;
  * 1 - processesToExport - MegaCollection - Collection de processus à exporter<br>
  * 2 - subProcessAsCalledProcess - Boolean<br>
  * 3 - exportFolder - String - Répertoire où exporter l'archive<br>
- * 4 - fichini - String - nom du fichier d'initialisation<br>
+ * 4 - url - String - URL écrite dans Config.ini<br>
  * 5 - reportFilename - String - nom du fichier de rapport<br>
  * 6 - controlComponent - MegaCOMObject - composant de contrôle<br>
  */
@@ -41,12 +41,12 @@ public class ExportMethod2
      * @param processesToExport MegaCollection
      * @param subProcessAsCalledProcess boolean
      * @param exportFolder String
-     * @param fichini String
+     * @param url String
      * @param reportFilename String
      * @param controlComponent MegaCOMObject
      * @throws IOException
      */
-	public void InvokeOnRoot(MegaRoot root, MegaCollection processesToExport, boolean subProcessAsCalledProcess, String exportFolder, String fichini, String reportFilename, MegaCOMObject controlComponent) throws IOException
+	public void InvokeOnRoot(MegaRoot root, MegaCollection processesToExport, boolean subProcessAsCalledProcess, String exportFolder, String url, String reportFilename, MegaCOMObject controlComponent) throws IOException
 	{
         String finalReportFilename = "";
         ErrorLogFormater errorLog = new ErrorLogFormater();
@@ -103,7 +103,7 @@ public class ExportMethod2
             // trailing separator.
             String zipFile = exportFolder + zipname;
             // Export launch
-            exportEngine.exportObject(processesToExport, subProcessAsCalledProcess, exportFolder, zipFile, fichini);
+            exportEngine.exportObject(processesToExport, subProcessAsCalledProcess, exportFolder, zipFile, url);
             // Open the exported archive
             root.currentEnvironment().toolkit().executeCmd(zipFile,"?open");
         } finally {

@@ -37,7 +37,7 @@ public class ExportCollection {
 	}
 	
 	/** Runs the BPMN2 export of the given collection, writing a session report in the user folder */
-	public void ExportMcollection(MegaCollection mcProcess,String fichini) {
+	public void ExportMcollection(MegaCollection mcProcess,String url) {
 		boolean bOnlyCollaboration=true;
 		String generationPath=getPath("");
 		Calendar cal = Calendar.getInstance();
@@ -48,7 +48,7 @@ public class ExportCollection {
 		String  sSessionFile= mcProcess.getRoot().currentEnvironment().getUserPath()+"\\BPMN2Export_"+sdf.format(cal.getTime())+".txt";
 		
 		mcProcess.getRoot().callMethod("~(2K5iUsyT5U9[PragmaDEV_BPMNEXPORT]",
-				  new Object[] {mcProcess,bOnlyCollaboration,generationPath,fichini,sSessionFile,this});
+				  new Object[] {mcProcess,bOnlyCollaboration,generationPath,url,sSessionFile,this});
 	}
 		
 	

@@ -86,8 +86,8 @@ public class ExportWizard implements MegaPropertyPageStandard.PageConnectionPoin
 			if (zipExportFiles) {
 				// On calcule le nom du packaging file
 				String NOMREFERENTIEL = context.template().getRoot().getProp("~Z20000000D60[Short Name]");
-				String format2="ddMMMMyyyy";
-				SimpleDateFormat sdf_date = new SimpleDateFormat(format2);
+				String datePattern="ddMMMMyyyy";
+				SimpleDateFormat sdf_date = new SimpleDateFormat(datePattern);
 				SimpleDateFormat sdf_heure = new SimpleDateFormat("HH");
 				SimpleDateFormat sdf_minute = new SimpleDateFormat("mm");
 				SimpleDateFormat sdf_seconde = new SimpleDateFormat("ss");
