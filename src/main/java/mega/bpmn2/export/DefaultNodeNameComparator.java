@@ -43,36 +43,38 @@ class DefaultNodeNameComparator implements Comparator<Node>, Serializable {
 	public int compare(Node node1, Node node2) {
 		// DOM gives a null local name for nodes built without a namespace; such a node compared
 		// with a name in neither list throws NullPointerException.
-		if(topTags.contains(" " + node1.getLocalName() + " ") && topTags.contains(" " + node2.getLocalName() + " ") ) {
+		String tag1 = " " + node1.getLocalName() + " ";
+		String tag2 = " " + node2.getLocalName() + " ";
+		if(topTags.contains(tag1) && topTags.contains(tag2) ) {
 			if(node1.getLocalName().equals(node2.getLocalName())) {
 				return 0;
 			}
-			if(topTags.indexOf(" " + node1.getLocalName() + " ") > topTags.indexOf(" " + node2.getLocalName() + " ")) {
+			if(topTags.indexOf(tag1) > topTags.indexOf(tag2)) {
 				return 1;
 			} else {
 				return -1;
 			}
 		}
-		else if(topTags.contains(" " + node1.getLocalName() + " ")) {
+		else if(topTags.contains(tag1)) {
 			return -1;
 		}
-		else if(topTags.contains(" " + node2.getLocalName() + " ")) {
+		else if(topTags.contains(tag2)) {
 			return 1;
 		}
-		else if(bottomTags.contains(" " + node1.getLocalName() + " ") && bottomTags.contains(" " + node2.getLocalName() + " ") ) {
+		else if(bottomTags.contains(tag1) && bottomTags.contains(tag2) ) {
 			if(node1.getLocalName().equals(node2.getLocalName())) {
 				return 0;
 			}
-			if(bottomTags.indexOf(" " + node1.getLocalName() + " ") > bottomTags.indexOf(" " + node2.getLocalName() + " ")) {
+			if(bottomTags.indexOf(tag1) > bottomTags.indexOf(tag2)) {
 				return 1;
 			} else {
 				return -1;
 			}
 		}
-		else if(bottomTags.contains(" " + node1.getLocalName() + " ")) {
+		else if(bottomTags.contains(tag1)) {
 			return 1;
 		}
-		else if(bottomTags.contains(" " + node2.getLocalName() + " ")) {
+		else if(bottomTags.contains(tag2)) {
 			return -1;
 		} else {
 			// Case-sensitive comparison, so "BPMNPlane" sorts before "task".
